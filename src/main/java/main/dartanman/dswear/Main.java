@@ -40,11 +40,12 @@ public class Main extends JavaPlugin implements Listener {
         // Senders holding dswear.bypass skip every check below and their message is never
         // cancelled.
         if (!player.hasPermission("dswear.bypass")) {
-            // Each check is a plain substring test on the lowercased message, so matching ignores
-            // case and a listed fragment inside a longer word also cancels the message. The checks
-            // run independently with no early return, so a message hitting three entries sends the
-            // warning three times.
-            if (event.getMessage().toLowerCase().contains("ass")) {
+            // Most checks are a plain substring test on the lowercased message, so matching ignores
+            // case and a listed fragment inside a longer word also cancels the message; only the
+            // short ones that sit inside everyday words (class, title, cocktail, appendix,
+            // document) must stand as a whole word instead. The checks run independently with no
+            // early return, so a message hitting three entries sends the warning three times.
+            if (event.getMessage().toLowerCase().matches(".*\\bass\\b.*")) {
                 player.sendMessage(ChatColor.RED + "NO SWEARING!");
                 // Cancelling stops the message from being broadcast to other players; later checks
                 // still run and may cancel it again, which has no further effect.
@@ -74,7 +75,7 @@ public class Main extends JavaPlugin implements Listener {
                 player.sendMessage(ChatColor.RED + "NO SWEARING!");
                 event.setCancelled(true);
             }
-            if (event.getMessage().toLowerCase().contains("tit")) {
+            if (event.getMessage().toLowerCase().matches(".*\\btit\\b.*")) {
                 player.sendMessage(ChatColor.RED + "NO SWEARING!");
                 event.setCancelled(true);
             }
@@ -156,7 +157,7 @@ public class Main extends JavaPlugin implements Listener {
                 player.sendMessage(ChatColor.RED + "NO SWEARING!");
                 event.setCancelled(true);
             }
-            if (event.getMessage().toLowerCase().contains("dix")) {
+            if (event.getMessage().toLowerCase().matches(".*\\bdix\\b.*")) {
                 player.sendMessage(ChatColor.RED + "NO SWEARING!");
                 event.setCancelled(true);
             }
@@ -164,7 +165,7 @@ public class Main extends JavaPlugin implements Listener {
                 player.sendMessage(ChatColor.RED + "NO SWEARING!");
                 event.setCancelled(true);
             }
-            if (event.getMessage().toLowerCase().contains("cock")) {
+            if (event.getMessage().toLowerCase().matches(".*\\bcock\\b.*")) {
                 player.sendMessage(ChatColor.RED + "NO SWEARING!");
                 event.setCancelled(true);
             }
@@ -184,7 +185,7 @@ public class Main extends JavaPlugin implements Listener {
                 player.sendMessage(ChatColor.RED + "NO SWEARING!");
                 event.setCancelled(true);
             }
-            if (event.getMessage().toLowerCase().contains("cum")) {
+            if (event.getMessage().toLowerCase().matches(".*\\bcum\\b.*")) {
                 player.sendMessage(ChatColor.RED + "NO SWEARING!");
                 event.setCancelled(true);
             }

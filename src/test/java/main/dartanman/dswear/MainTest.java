@@ -61,7 +61,9 @@ public class MainTest {
 
     @Test
     public void filterIgnoresCaseMatchesInsideWordsWarnsPerEntryAndSparesOperators() throws Exception {
-        assertLinesMatch(Arrays.asList(ENABLED, WARNING, WARNING, WARNING, WARNING, WARNING, "<alex> damn", DISABLED),
-                run("alex: What The DAMN", "alex: classic", "alex: damn this shit, fuck", "op alex", "alex: damn"));
+        assertLinesMatch(Arrays.asList(ENABLED, WARNING, WARNING, WARNING, WARNING, WARNING, WARNING,
+                "<alex> a classic title", "<alex> damn", DISABLED),
+                run("alex: What The DAMN", "alex: shitty", "alex: damn this shit, fuck", "alex: you ass",
+                        "alex: a classic title", "op alex", "alex: damn"));
     }
 }
